@@ -1,0 +1,124 @@
+package app.bridge;
+
+import androidx.activity.p_2;
+import androidx.emoji2.text.q_2;
+
+import app.net.BridgeHandler;
+
+import co.median.android.MainActivity;
+
+import common.CollectionCopies;
+import common.MiscHelpers;
+
+import contexts.ContextMath;
+
+import core.WebNavigation;
+
+import coroutines.Dispatching;
+import coroutines.ParentJob;
+import coroutines.Scopes;
+
+import factories.IndexedFactory;
+
+import hooks.AppHooks;
+
+import host.HostActivity;
+
+import io.ktor.utils.io.u_2;
+
+import java.util.List;
+import java.util.Map;
+
+import lazy.SyncLazy;
+
+import nav.TitleListener;
+import nav.TitleManager;
+
+import scheduling.PoolDispatcher;
+
+import scope.BoundScope;
+import scope.MainDispatching;
+
+import web.AppWebView;
+
+/**
+ * Handles `median://navigation` actions.
+ */
+public final class NavigationHandler implements BridgeHandler {
+    /**
+     * One scope shared by every handler, built on the main dispatcher under its own parent job.
+     */
+    public static final BoundScope scope;
+
+    public static final SyncLazy cache;
+
+    static {
+        ParentJob job = new ParentJob(null);
+        // Touches the default dispatcher before the scope is built
+        PoolDispatcher defaultDispatcher = Dispatching.defaultDispatcher;
+        scope = Scopes.createScope(ContextMath.combine(job, MainDispatching.dispatcher));
+        cache = new SyncLazy(new IndexedFactory(19));
+    }
+
+    @Override
+    public String getName() {
+        return "navigation";
+    }
+
+    @Override
+    public void handle(String action, Map params, Object context, WebNavigation overrideUrl) {
+        HostActivity webviewContext = (HostActivity) context;
+        Object callback = params.get("callback");
+        // A non-string callback counts as absent; an empty callback means none is fired.
+        String safeCallback = callback instanceof String ? (String) callback : null;
+        if (safeCallback == null) {
+            safeCallback = "";
+        }
+
+        AppWebView webView = ((MainActivity) webviewContext).webView;
+        // With no WebView or no URL, "" is used so the host lookup still runs.
+        String webviewUrl = webView != null ? webView.getUrl() : null;
+        if (webviewUrl == null) {
+            webviewUrl = "";
+        }
+
+        switch (action) {
+            case "/setTitleImage": {
+                // Runs asynchronously on the shared scope, so this returns before the title image
+                // is set.
+                Scopes.launch(scope, null, null, new u_2(params, webviewUrl, safeCallback, overrideUrl, null), 3);
+                return;
+            }
+            case "/resetTitleImage": {
+                TitleManager navigation = AppHooks.getTitleManager();
+                q_2 processor = navigation.urlMatcher;
+                String host = null;
+                if (processor != null) {
+                    // With no matcher or no host, the key is "" and only the entry stored under ""
+                    // is removed.
+                    host = processor.x(webviewUrl).a;
+                }
+                String cacheKey = host != null ? host : "";
+
+                navigation.titleImages.remove(cacheKey);
+                // Iterates a copy, so listeners can add or remove themselves during the callbacks.
+                for (TitleListener viewController : (List<TitleListener>) CollectionCopies.toList(navigation.listeners)) {
+                    // Every listener is told the current state, active or inactive.
+                    if (navigation.isActive()) {
+                        viewController.onActive();
+                    } else {
+                        viewController.onInactive();
+                    }
+                }
+
+                // Fire callback
+                if (safeCallback.length() > 0) {
+                    // The callback gets null as its data and runs on the activity's UI thread.
+                    final String js = MiscHelpers.jsCallback(safeCallback, null);
+                    overrideUrl.activity.runOnUiThread(new p_2(overrideUrl, 8, js));
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.json
+
+import k.a_2
+import u1.t_2
+import y5.m_2
+
+// Reads the next JSON element; objects are read through the deep-recursive scope.
+fun readElement(reader: a_2): DeepRecursiveFunction<Unit, m_2> = DeepRecursiveFunction {
+    val lexer = reader.c as t_2
+    when (lexer.u()) {
+        1.toByte() -> reader.k(true)
+        0.toByte() -> reader.k(false)
+        // Passing this scope keeps nested object reads on the deep-recursive heap frames, not the
+        // thread stack.
+        6.toByte() -> a_2.d(reader, this)
+        8.toByte() -> reader.j()
+        else -> lexer.q("Can't begin reading element, unexpected token")
+    }
+}
