@@ -10,8 +10,8 @@ fun readElement(reader: a_2): DeepRecursiveFunction<Unit, m_2> = DeepRecursiveFu
     when (lexer.u()) {
         1.toByte() -> reader.k(true)
         0.toByte() -> reader.k(false)
-        // Passing this scope keeps nested object reads on the deep-recursive heap frames, not the
-        // thread stack.
+        // d is a plain function: it reads member values through new readElement calls, so nested
+        // objects are read on the thread stack, not on this scope's heap frames.
         6.toByte() -> a_2.d(reader, this)
         8.toByte() -> reader.j()
         else -> lexer.q("Can't begin reading element, unexpected token")

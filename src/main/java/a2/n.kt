@@ -1,0 +1,3 @@
+package a2
+
+typealias n = kotlinx.coroutines.CoroutineScope

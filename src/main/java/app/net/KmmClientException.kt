@@ -1,0 +1,3 @@
+package app.net
+
+class KmmClientException(val code: String, message: String) : Exception(message)

@@ -1,0 +1,7 @@
+package body;
+
+import http.OutgoingBody;
+
+public final class NoContent extends OutgoingBody {
+    public static final NoContent INSTANCE = new NoContent();
+}

@@ -1,0 +1,8 @@
+package common;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class NoElements {
+    public static final Set INSTANCE = Collections.emptySet();
+}

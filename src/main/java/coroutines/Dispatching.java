@@ -1,0 +1,7 @@
+package coroutines;
+
+import scheduling.PoolDispatcher;
+
+public final class Dispatching {
+    public static final PoolDispatcher defaultDispatcher = new PoolDispatcher();
+}

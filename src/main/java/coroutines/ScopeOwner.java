@@ -1,0 +1,7 @@
+package coroutines;
+
+import execution.ExecutionContext;
+
+public interface ScopeOwner {
+    ExecutionContext getExecutionContext();
+}

@@ -1,0 +1,5 @@
+package features;
+
+public final class Features {
+    public static final FeatureKey PRIMARY = new FeatureKey();
+}

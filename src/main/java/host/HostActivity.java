@@ -1,0 +1,6 @@
+package host;
+
+import android.app.Activity;
+
+public abstract class HostActivity extends Activity {
+}

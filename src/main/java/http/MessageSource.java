@@ -1,0 +1,5 @@
+package http;
+
+public interface MessageSource {
+    MessageBody getBody();
+}

@@ -1,0 +1,4 @@
+package http;
+
+public abstract class OutgoingBody implements MessageBody {
+}

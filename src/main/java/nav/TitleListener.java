@@ -1,0 +1,7 @@
+package nav;
+
+public interface TitleListener {
+    void onActive();
+
+    void onInactive();
+}

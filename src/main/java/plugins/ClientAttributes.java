@@ -1,0 +1,7 @@
+package plugins;
+
+import attrs.StoreKey;
+
+public final class ClientAttributes {
+    public static final StoreKey KEY = new StoreKey("ClientAttributes");
+}

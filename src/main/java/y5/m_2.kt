@@ -1,0 +1,3 @@
+package y5
+
+typealias m_2 = kotlinx.serialization.json.JsonElement
