@@ -2,11 +2,11 @@ package k
 
 import app.json.readElement
 import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import u1.t_2
-import y5.m_2
 
 class a_2(val c: t_2) {
     fun k(isString: Boolean): JsonPrimitive {
@@ -21,7 +21,7 @@ class a_2(val c: t_2) {
 
     fun j(): JsonArray {
         c.consume(8)
-        val items = ArrayList<m_2>()
+        val items = ArrayList<JsonElement>()
         if (c.u() != 9.toByte()) {
             do items.add(readElement(this).invoke(Unit)) while (c.consumeIf(4))
         }
@@ -30,10 +30,10 @@ class a_2(val c: t_2) {
     }
 
     companion object {
-        fun d(reader: a_2, scope: DeepRecursiveScope<Unit, m_2>): JsonObject {
+        fun d(reader: a_2, scope: DeepRecursiveScope<Unit, JsonElement>): JsonObject {
             val lexer = reader.c
             lexer.consume(6)
-            val members = LinkedHashMap<String, m_2>()
+            val members = LinkedHashMap<String, JsonElement>()
             if (lexer.u() != 7.toByte()) {
                 do {
                     val key = lexer.consumeString()

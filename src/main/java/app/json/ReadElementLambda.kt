@@ -1,11 +1,11 @@
 package app.json
 
 import k.a_2
+import kotlinx.serialization.json.JsonElement
 import u1.t_2
-import y5.m_2
 
 // Reads the next JSON element; objects are read through the deep-recursive scope.
-fun readElement(reader: a_2): DeepRecursiveFunction<Unit, m_2> = DeepRecursiveFunction {
+fun readElement(reader: a_2): DeepRecursiveFunction<Unit, JsonElement> = DeepRecursiveFunction {
     val lexer = reader.c as t_2
     when (lexer.u()) {
         1.toByte() -> reader.k(true)

@@ -1,7 +1,5 @@
 package app.net
 
-import a2.n
-
 import io.ktor.client.HttpClient
 import io.ktor.client.request.request
 import io.ktor.client.request.url
@@ -9,11 +7,12 @@ import io.ktor.client.statement.bodyAsBytes
 import io.ktor.http.HttpMethod
 import io.ktor.http.URLBuilder
 import io.ktor.http.takeFrom
+import kotlinx.coroutines.CoroutineScope
 
 // Downloads a URL, resolved against a base URL, into raw bytes.
 class Downloader(
     private val httpClient: HttpClient,
-    private val scope: n,
+    private val scope: CoroutineScope,
 ) {
     suspend fun download(url: String, baseUrl: String): ByteArray {
         // Relative urls resolve against baseUrl; any parse failure becomes INVALID_PARAMETERS.

@@ -1,3 +1,0 @@
-package a2
-
-typealias n = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package y5
-
-typealias m_2 = kotlinx.serialization.json.JsonElement
