@@ -8,7 +8,6 @@ import content.ClientConfig;
 
 import coroutines.TaskHandle;
 
-import features.FeatureKey;
 import features.Features;
 
 import http.OutgoingBody;
@@ -53,10 +52,9 @@ public final class HttpRequestData {
      * Looked up on each call; null when there is no map or no entry for Features.PRIMARY.
      */
     public final Object getClientAttribute() {
-        FeatureKey key = Features.PRIMARY;
         Map map = (Map) this.attributes.find(ClientAttributes.KEY);
         if (map != null) {
-            return map.get(key);
+            return map.get(Features.PRIMARY);
         }
         return null;
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import nav.SwitchTask;
 
 public final class RequestBuilder {
-    public final UrlParts requestBuilder = new UrlParts();
+    public final UrlParts url = new UrlParts();
     public RequestMethod requestMethod;
     public final ValuesBuilder headers;
 
@@ -43,16 +43,11 @@ public final class RequestBuilder {
     }
 
     public final void setConfigAttribute(EngineConfig config) {
-        AttributeStore attributes = this.attributes;
         if (config != null) {
-            // A null config removes the key rather than storing null.
             attributes.put(ConfigAttribute.KEY, config);
         } else {
-            StoreKey key = ConfigAttribute.KEY;
-            // These getClass calls are null checks that throw NullPointerException.
-            attributes.getClass();
-            key.getClass();
-            attributes.asMap().remove(key);
+            // A null config removes the key rather than storing null.
+            attributes.asMap().remove(ConfigAttribute.KEY);
         }
     }
 
@@ -64,27 +59,23 @@ public final class RequestBuilder {
         this.scope = builder.scope;
         this.requestMethod = builder.requestMethod;
         this.body = builder.body;
-        AttributeStore otherAttributes = builder.attributes;
-        StoreKey key = ConfigAttribute.KEY;
-        setConfigAttribute((EngineConfig) otherAttributes.find(key));
+        setConfigAttribute((EngineConfig) builder.attributes.find(ConfigAttribute.KEY));
 
-        UrlParts from = builder.requestBuilder;
-        UrlParts to = this.requestBuilder;
-
-        to.getClass();
+        UrlParts from = builder.url;
+        UrlParts to = this.url;
 
         to.protocol = from.protocol;
 
-        String str = from.host;
+        String host = from.host;
         // Host, path segments and fragment must be non-null in the source.
-        str.getClass();
-        to.host = str;
+        host.getClass();
+        to.host = host;
 
         to.port = from.port;
 
-        List<String> list = from.pathSegments;
-        list.getClass();
-        to.pathSegments = list;
+        List<String> pathSegments = from.pathSegments;
+        pathSegments.getClass();
+        to.pathSegments = pathSegments;
 
         to.user = from.user;
         to.password = from.password;
@@ -96,25 +87,20 @@ public final class RequestBuilder {
 
         to.parameterView = new SwitchTask(11, valuesBuilder);
 
-        String str2 = from.fragment;
-        str2.getClass();
-        to.fragment = str2;
+        String fragment = from.fragment;
+        fragment.getClass();
+        to.fragment = fragment;
 
         to.trailingQuery = from.trailingQuery;
-        List<String> list2 = to.pathSegments;
-        list2.getClass();
-        to.pathSegments = list2;
 
         // Appends, so headers already on this builder are kept.
         CoreUtils.appendAll(headers, builder.headers);
-        AttributeStore from2 = builder.attributes;
-        AttributeStore fromBuilder = this.attributes;
-        fromBuilder.getClass();
+        AttributeStore fromAttributes = builder.attributes;
 
         // Iterates a snapshot of the keys; each source key overwrites the same key here.
-        for (StoreKey element : (List<StoreKey>) CollectionCopies.toList(from2.asMap().keySet())) {
-            element.getClass();
-            fromBuilder.put(element, from2.get(element));
+        for (StoreKey key : CollectionCopies.toList(fromAttributes.asMap().keySet())) {
+            key.getClass();
+            attributes.put(key, fromAttributes.get(key));
         }
     }
 }

@@ -10,10 +10,7 @@ import core.CoreUtils;
 
 public final class ElevationOverlayProvider {
 
-  /**
-   * Math.round(5.1000000000000005) gives 5.
-   */
-  public static final int ELEVATION_DP = ((int) Math.round(5.1000000000000005));
+  public static final int ELEVATION_DP = 5;
 
   public final boolean overlayEnabled;
   public final int overlayColor;
