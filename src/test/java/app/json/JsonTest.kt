@@ -1,7 +1,6 @@
 package app.json
 
 import descriptors.TypeDescriptor
-import k.a_2
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.*
@@ -10,10 +9,9 @@ import serializers.UnsignedByteSerializer
 import serializers.UnsignedIntSerializer
 import serializers.UnsignedLongSerializer
 import serializers.UnsignedShortSerializer
-import u1.t_2
 
 class JsonTest {
-    private fun read(text: String) = readElement(a_2(t_2(text))).invoke(Unit)
+    private fun read(text: String) = readElement(JsonTreeReader(JsonLexer(text))).invoke(Unit)
 
     @Test
     fun readsANestedDocument() {

@@ -1,40 +1,38 @@
-package k
+package app.json
 
-import app.json.readElement
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import u1.t_2
 
-class a_2(val c: t_2) {
-    fun k(isString: Boolean): JsonPrimitive {
-        if (isString) return JsonPrimitive(c.consumeString())
-        val text = c.consumeLiteral()
+class JsonTreeReader(val lexer: JsonLexer) {
+    fun readValue(isString: Boolean): JsonPrimitive {
+        if (isString) return JsonPrimitive(lexer.consumeString())
+        val text = lexer.consumeLiteral()
         return when (text) {
             "null" -> JsonNull
             "true", "false" -> JsonPrimitive(text.toBoolean())
-            else -> JsonPrimitive(text.toLongOrNull() ?: text.toDoubleOrNull() ?: c.q("Unexpected literal '$text'"))
+            else -> JsonPrimitive(text.toLongOrNull() ?: text.toDoubleOrNull() ?: lexer.fail("Unexpected literal '$text'"))
         }
     }
 
-    fun j(): JsonArray {
-        c.consume(8)
+    fun readArray(): JsonArray {
+        lexer.consume(8)
         val items = ArrayList<JsonElement>()
-        if (c.u() != 9.toByte()) {
-            do items.add(readElement(this).invoke(Unit)) while (c.consumeIf(4))
+        if (lexer.peekNextToken() != 9.toByte()) {
+            do items.add(readElement(this).invoke(Unit)) while (lexer.consumeIf(4))
         }
-        c.consume(9)
+        lexer.consume(9)
         return JsonArray(items)
     }
 
     companion object {
-        fun d(reader: a_2, scope: DeepRecursiveScope<Unit, JsonElement>): JsonObject {
-            val lexer = reader.c
+        fun readObject(reader: JsonTreeReader, scope: DeepRecursiveScope<Unit, JsonElement>): JsonObject {
+            val lexer = reader.lexer
             lexer.consume(6)
             val members = LinkedHashMap<String, JsonElement>()
-            if (lexer.u() != 7.toByte()) {
+            if (lexer.peekNextToken() != 7.toByte()) {
                 do {
                     val key = lexer.consumeString()
                     lexer.consume(5)
