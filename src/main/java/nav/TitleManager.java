@@ -2,7 +2,7 @@ package nav;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.emoji2.text.q_2;
+import app.net.BridgeRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class TitleManager {
-    public q_2 urlMatcher;
+    public BridgeRouter urlMatcher;
     public final Map<String, Drawable> titleImages = new HashMap<>();
     public final List<TitleListener> listeners = new ArrayList<>();
 

@@ -2,10 +2,9 @@ package app.bridge;
 
 import android.os.Handler;
 
-import androidx.emoji2.text.q_2;
-
 import app.net.BridgeCommand;
 import app.net.BridgeHandler;
+import app.net.BridgeRouter;
 import app.net.MapUtils;
 
 import co.median.android.MainActivity;
@@ -33,10 +32,10 @@ import text.StringMatching;
  * `/custom` runs custom code and passes its result to a JavaScript callback.
  */
 public final class NativeBridgeHandler implements BridgeHandler {
-    public final q_2 textProcessor;
+    public final BridgeRouter router;
 
-    public NativeBridgeHandler(q_2 textProcessor) {
-        this.textProcessor = textProcessor;
+    public NativeBridgeHandler(BridgeRouter router) {
+        this.router = router;
     }
 
     @Override
@@ -71,11 +70,11 @@ public final class NativeBridgeHandler implements BridgeHandler {
                         // Only entries with one of these two schemes are dispatched; all others
                         // are skipped.
                         if (StringMatching.startsWith(command, "median://", false) || StringMatching.startsWith(command, "gonative://", false)) {
-                            // Entries that q_2.s cannot turn into a command come back null and are
-                            // skipped.
-                            BridgeCommand bridgeCommand = q_2.s(command);
+                            // Entries that BridgeRouter.findCommand cannot turn into a command come
+                            // back null and are skipped.
+                            BridgeCommand bridgeCommand = BridgeRouter.findCommand(command);
                             if (bridgeCommand != null) {
-                                textProcessor.f(bridgeCommand, webviewContext, overrideUrl);
+                                router.dispatch(bridgeCommand, webviewContext, overrideUrl);
                             }
                         }
                     }

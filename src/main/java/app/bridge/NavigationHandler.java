@@ -1,9 +1,8 @@
 package app.bridge;
 
 import androidx.activity.p_2;
-import androidx.emoji2.text.q_2;
-
 import app.net.BridgeHandler;
+import app.net.BridgeRouter;
 
 import co.median.android.MainActivity;
 
@@ -91,12 +90,12 @@ public final class NavigationHandler implements BridgeHandler {
             }
             case "/resetTitleImage": {
                 TitleManager navigation = AppHooks.getTitleManager();
-                q_2 processor = navigation.urlMatcher;
+                BridgeRouter router = navigation.urlMatcher;
                 String host = null;
-                if (processor != null) {
+                if (router != null) {
                     // With no matcher or no host, the key is "" and only the entry stored under ""
                     // is removed.
-                    host = processor.x(webviewUrl).a;
+                    host = router.toCommand(webviewUrl).host;
                 }
                 String cacheKey = host != null ? host : "";
 

@@ -6,16 +6,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class BridgeCommand {
-    public final String a;
-    public final String b;
-    public final Map<String, String> c = new HashMap<>();
+    public final String host;
+    public final String action;
+    public final Map<String, String> params = new HashMap<>();
 
     public BridgeCommand(Uri uri) {
-        a = uri.getHost();
-        b = uri.getPath();
-        if (a != null) {
+        host = uri.getHost();
+        action = uri.getPath();
+        if (host != null) {
             for (String name : uri.getQueryParameterNames()) {
-                c.put(name, uri.getQueryParameter(name));
+                params.put(name, uri.getQueryParameter(name));
             }
         }
     }

@@ -3,11 +3,10 @@ package co.median.android;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import androidx.emoji2.text.q_2;
-
 import app.bridge.NativeBridgeHandler;
 import app.bridge.NavigationHandler;
 import app.net.BridgeHandler;
+import app.net.BridgeRouter;
 
 import co.median.android.xlmrboy.R;
 
@@ -28,7 +27,7 @@ public class MainActivity extends HostActivity implements TitleListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        q_2 bridge = new q_2();
+        BridgeRouter bridge = new BridgeRouter();
         for (BridgeHandler handler : new BridgeHandler[] {new NativeBridgeHandler(bridge), new NavigationHandler()}) {
             bridge.handlers.put(handler.getName(), handler);
         }
@@ -48,7 +47,7 @@ public class MainActivity extends HostActivity implements TitleListener {
         // NavigationHandler's host key.
         TitleManager titles = AppHooks.getTitleManager();
         String url = webView.getUrl();
-        String host = titles.urlMatcher.x(url != null ? url : "").a;
+        String host = titles.urlMatcher.toCommand(url != null ? url : "").host;
         Drawable logo = titles.titleImages.get(host != null ? host : "");
         getActionBar().setLogo(logo);
         getActionBar().setDisplayUseLogoEnabled(logo != null);

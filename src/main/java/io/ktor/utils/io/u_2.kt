@@ -22,7 +22,7 @@ class u_2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val navigation = AppHooks.getTitleManager()
-        val cacheKey = navigation.urlMatcher?.x(webviewUrl)?.a ?: ""
+        val cacheKey = navigation.urlMatcher?.toCommand(webviewUrl)?.host ?: ""
         try {
             val bytes = (NavigationHandler.cache.value as Downloader).download(params["image"] as String, webviewUrl)
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)

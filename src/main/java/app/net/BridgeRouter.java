@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.net;
 
 import android.net.Uri;
 
@@ -13,25 +13,25 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The bridge: runs command URLs on the handlers they name. */
-public final class q_2 {
+public final class BridgeRouter {
     public final Map<String, BridgeHandler> handlers = new HashMap<>();
 
     /** Null when the URL has no host. */
-    public static BridgeCommand s(String url) {
+    public static BridgeCommand findCommand(String url) {
         BridgeCommand command = new BridgeCommand(Uri.parse(url));
-        return command.a != null ? command : null;
+        return command.host != null ? command : null;
     }
 
-    public BridgeCommand x(String url) {
+    public BridgeCommand toCommand(String url) {
         return new BridgeCommand(Uri.parse(url));
     }
 
-    public boolean f(BridgeCommand command, HostActivity activity, WebNavigation navigation) {
-        BridgeHandler handler = handlers.get(command.a);
+    public boolean dispatch(BridgeCommand command, HostActivity activity, WebNavigation navigation) {
+        BridgeHandler handler = handlers.get(command.host);
         if (handler == null) {
             return false;
         }
-        handler.handle(command.b, command.c, activity, navigation);
+        handler.handle(command.action, command.params, activity, navigation);
         return true;
     }
 }
