@@ -44,7 +44,7 @@ public final class NativeBridgeHandler implements BridgeHandler {
     }
 
     @Override
-    public void handle(String action, Map params, Object context, WebNavigation overrideUrl) {
+    public void handle(String action, Map params, Object context, WebNavigation navigation) {
         // The context must be a HostActivity; "/custom" also needs it to be a MainActivity, or the
         // cast throws.
         HostActivity webviewContext = (HostActivity) context;
@@ -74,7 +74,7 @@ public final class NativeBridgeHandler implements BridgeHandler {
                             // back null and are skipped.
                             BridgeCommand bridgeCommand = BridgeRouter.findCommand(command);
                             if (bridgeCommand != null) {
-                                router.dispatch(bridgeCommand, webviewContext, overrideUrl);
+                                router.dispatch(bridgeCommand, webviewContext, navigation);
                             }
                         }
                     }

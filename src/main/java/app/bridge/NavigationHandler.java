@@ -1,6 +1,5 @@
 package app.bridge;
 
-import androidx.activity.p_2;
 import app.net.BridgeHandler;
 import app.net.BridgeRouter;
 
@@ -11,6 +10,7 @@ import common.MiscHelpers;
 
 import contexts.ContextMath;
 
+import core.NavigationUiTask;
 import core.WebNavigation;
 
 import coroutines.Dispatching;
@@ -22,8 +22,6 @@ import factories.IndexedFactory;
 import hooks.AppHooks;
 
 import host.HostActivity;
-
-import io.ktor.utils.io.u_2;
 
 import java.util.List;
 import java.util.Map;
@@ -49,14 +47,14 @@ public final class NavigationHandler implements BridgeHandler {
      */
     public static final BoundScope scope;
 
-    public static final SyncLazy cache;
+    public static final SyncLazy downloader;
 
     static {
         ParentJob job = new ParentJob(null);
         // Touches the default dispatcher before the scope is built
         PoolDispatcher defaultDispatcher = Dispatching.defaultDispatcher;
         scope = Scopes.createScope(ContextMath.combine(job, MainDispatching.dispatcher));
-        cache = new SyncLazy(new IndexedFactory(19));
+        downloader = new SyncLazy(new IndexedFactory(19));
     }
 
     @Override
@@ -65,7 +63,7 @@ public final class NavigationHandler implements BridgeHandler {
     }
 
     @Override
-    public void handle(String action, Map params, Object context, WebNavigation overrideUrl) {
+    public void handle(String action, Map params, Object context, WebNavigation navigation) {
         HostActivity webviewContext = (HostActivity) context;
         Object callback = params.get("callback");
         // A non-string callback counts as absent; an empty callback means none is fired.
@@ -85,12 +83,12 @@ public final class NavigationHandler implements BridgeHandler {
             case "/setTitleImage": {
                 // Runs asynchronously on the shared scope, so this returns before the title image
                 // is set.
-                Scopes.launch(scope, null, null, new u_2(params, webviewUrl, safeCallback, overrideUrl, null), 3);
+                Scopes.launch(scope, null, null, new SetTitleImageTask(params, webviewUrl, safeCallback, navigation, null), 3);
                 return;
             }
             case "/resetTitleImage": {
-                TitleManager navigation = AppHooks.getTitleManager();
-                BridgeRouter router = navigation.urlMatcher;
+                TitleManager titles = AppHooks.getTitleManager();
+                BridgeRouter router = titles.urlMatcher;
                 String host = null;
                 if (router != null) {
                     // With no matcher or no host, the key is "" and only the entry stored under ""
@@ -99,14 +97,14 @@ public final class NavigationHandler implements BridgeHandler {
                 }
                 String cacheKey = host != null ? host : "";
 
-                navigation.titleImages.remove(cacheKey);
+                titles.titleImages.remove(cacheKey);
                 // Iterates a copy, so listeners can add or remove themselves during the callbacks.
-                for (TitleListener viewController : (List<TitleListener>) CollectionCopies.toList(navigation.listeners)) {
+                for (TitleListener listener : CollectionCopies.toList(titles.listeners)) {
                     // Every listener is told the current state, active or inactive.
-                    if (navigation.isActive()) {
-                        viewController.onActive();
+                    if (titles.isActive()) {
+                        listener.onActive();
                     } else {
-                        viewController.onInactive();
+                        listener.onInactive();
                     }
                 }
 
@@ -114,7 +112,7 @@ public final class NavigationHandler implements BridgeHandler {
                 if (safeCallback.length() > 0) {
                     // The callback gets null as its data and runs on the activity's UI thread.
                     final String js = MiscHelpers.jsCallback(safeCallback, null);
-                    overrideUrl.activity.runOnUiThread(new p_2(overrideUrl, 8, js));
+                    navigation.activity.runOnUiThread(new NavigationUiTask(navigation, 8, js));
                 }
                 break;
             }

@@ -7,5 +7,5 @@ import java.util.Map;
 public interface BridgeHandler {
     String getName();
 
-    void handle(String action, Map params, Object context, WebNavigation overrideUrl);
+    void handle(String action, Map params, Object context, WebNavigation navigation);
 }

@@ -50,7 +50,7 @@ class NavigationTest {
 
     @Test
     fun downloaderResolvesAgainstTheBaseAndFailsWithACode() {
-        val downloader = NavigationHandler.cache.value as Downloader
+        val downloader = NavigationHandler.downloader.value as Downloader
         assertArrayEquals(png, runBlocking { downloader.download("img/logo.png", page) })
         fun code(url: String) = assertThrows(KmmClientException::class.java) { runBlocking { downloader.download(url, page) } }.code
         assertEquals("NETWORK_ERROR", code("missing.png"))

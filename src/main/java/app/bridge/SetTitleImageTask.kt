@@ -1,40 +1,39 @@
-package io.ktor.utils.io
+package app.bridge
 
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
-import androidx.activity.p_2
-import app.bridge.NavigationHandler
 import app.net.Downloader
 import common.CollectionCopies
 import common.MiscHelpers
+import core.NavigationUiTask
 import core.WebNavigation
 import hooks.AppHooks
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import logging.AppLogger
 
-class u_2(
+class SetTitleImageTask(
     private val params: Map<*, *>,
     private val webviewUrl: String,
     private val callback: String,
-    private val overrideUrl: WebNavigation,
+    private val navigation: WebNavigation,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val navigation = AppHooks.getTitleManager()
-        val cacheKey = navigation.urlMatcher?.toCommand(webviewUrl)?.host ?: ""
+        val titles = AppHooks.getTitleManager()
+        val cacheKey = titles.urlMatcher?.toCommand(webviewUrl)?.host ?: ""
         try {
-            val bytes = (NavigationHandler.cache.value as Downloader).download(params["image"] as String, webviewUrl)
+            val bytes = (NavigationHandler.downloader.value as Downloader).download(params["image"] as String, webviewUrl)
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-            navigation.titleImages[cacheKey] = BitmapDrawable(overrideUrl.activity.resources, bitmap)
+            titles.titleImages[cacheKey] = BitmapDrawable(navigation.activity.resources, bitmap)
         } catch (e: Exception) {
             AppLogger.getInstance().error("NavigationHandler", "Error setting title image", e)
         }
-        for (listener in CollectionCopies.toList(navigation.listeners)) {
-            if (navigation.isActive) listener.onActive() else listener.onInactive()
+        for (listener in CollectionCopies.toList(titles.listeners)) {
+            if (titles.isActive) listener.onActive() else listener.onInactive()
         }
         if (callback.isNotEmpty()) {
-            overrideUrl.activity.runOnUiThread(p_2(overrideUrl, 8, MiscHelpers.jsCallback(callback, null)))
+            navigation.activity.runOnUiThread(NavigationUiTask(navigation, 8, MiscHelpers.jsCallback(callback, null)))
         }
     }
 }
