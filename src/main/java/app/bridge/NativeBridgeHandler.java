@@ -90,14 +90,14 @@ public final class NativeBridgeHandler implements BridgeHandler {
                         ? MapUtils.getMap("params", params)
                         : requestParams;
 
-                MainActivity activity = ((MainActivity) webviewContext);
+                MainActivity activity = (MainActivity) webviewContext;
                 JSONObject result = null;
                 // If the custom code throws, the result stays null and the callback still fires
                 // with null.
                 try {
                     result = AppHooks.runCustomCode(scriptParams);
                 } catch (Exception e) {
-                    AppLogger.getInstance().error("j6.l", "Error executing custom code", e);
+                    AppLogger.getInstance().error("NativeBridgeHandler", "Error executing custom code", e);
                 }
 
                 String callback = (String) scriptParams.get("callback");

@@ -17,7 +17,7 @@ public final class LinkedHashMapFactory extends ArityLambda implements NoArgFunc
     return new LinkedHashMap();
   }
 
-  public LinkedHashMapFactory(int i) {
-    super(i);
+  public LinkedHashMapFactory(int arity) {
+    super(arity);
   }
 }
