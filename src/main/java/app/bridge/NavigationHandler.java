@@ -88,34 +88,51 @@ public final class NavigationHandler implements BridgeHandler {
             }
             case "/resetTitleImage": {
                 TitleManager titles = AppHooks.getTitleManager();
-                BridgeRouter router = titles.urlMatcher;
-                String host = null;
-                if (router != null) {
-                    // With no matcher or no host, the key is "" and only the entry stored under ""
-                    // is removed.
-                    host = router.toCommand(webviewUrl).host;
-                }
-                String cacheKey = host != null ? host : "";
+                // With no matcher or no host, the key is "" and only the entry stored under ""
+                // is removed.
+                String cacheKey = hostKey(webviewUrl);
 
                 titles.titleImages.remove(cacheKey);
-                // Iterates a copy, so listeners can add or remove themselves during the callbacks.
-                for (TitleListener listener : CollectionCopies.toList(titles.listeners)) {
-                    // Every listener is told the current state, active or inactive.
-                    if (titles.isActive()) {
-                        listener.onActive();
-                    } else {
-                        listener.onInactive();
-                    }
-                }
-
-                // Fire callback
-                if (safeCallback.length() > 0) {
-                    // The callback gets null as its data and runs on the activity's UI thread.
-                    final String js = MiscHelpers.jsCallback(safeCallback, null);
-                    navigation.activity.runOnUiThread(new NavigationUiTask(navigation, 8, js));
-                }
+                titleImagesChanged(safeCallback, navigation);
                 break;
             }
+        }
+    }
+
+    /**
+     * The key a page's title image is stored under: the page's host, or "" with no matcher or no
+     * host.
+     */
+    public static String hostKey(String webviewUrl) {
+        TitleManager titles = AppHooks.getTitleManager();
+        BridgeRouter router = titles.urlMatcher;
+        String host = null;
+        if (router != null) {
+            host = router.toCommand(webviewUrl).host;
+        }
+        return host != null ? host : "";
+    }
+
+    /**
+     * Tells every listener the title images' state, then fires a non-empty callback.
+     */
+    public static void titleImagesChanged(String safeCallback, WebNavigation navigation) {
+        TitleManager titles = AppHooks.getTitleManager();
+        // Iterates a copy, so listeners can add or remove themselves during the callbacks.
+        for (TitleListener listener : CollectionCopies.toList(titles.listeners)) {
+            // Every listener is told the current state, active or inactive.
+            if (titles.isActive()) {
+                listener.onActive();
+            } else {
+                listener.onInactive();
+            }
+        }
+
+        // Fire callback
+        if (safeCallback.length() > 0) {
+            // The callback gets null as its data and runs on the activity's UI thread.
+            final String js = MiscHelpers.jsCallback(safeCallback, null);
+            navigation.activity.runOnUiThread(new NavigationUiTask(navigation, 8, js));
         }
     }
 }

@@ -3,9 +3,6 @@ package app.bridge
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import app.net.Downloader
-import common.CollectionCopies
-import common.MiscHelpers
-import core.NavigationUiTask
 import core.WebNavigation
 import hooks.AppHooks
 import kotlin.coroutines.Continuation
@@ -21,7 +18,7 @@ class SetTitleImageTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val titles = AppHooks.getTitleManager()
-        val cacheKey = titles.urlMatcher?.toCommand(webviewUrl)?.host ?: ""
+        val cacheKey = NavigationHandler.hostKey(webviewUrl)
         try {
             val bytes = (NavigationHandler.downloader.value as Downloader).download(params["image"] as String, webviewUrl)
             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -29,11 +26,6 @@ class SetTitleImageTask(
         } catch (e: Exception) {
             AppLogger.getInstance().error("NavigationHandler", "Error setting title image", e)
         }
-        for (listener in CollectionCopies.toList(titles.listeners)) {
-            if (titles.isActive) listener.onActive() else listener.onInactive()
-        }
-        if (callback.isNotEmpty()) {
-            navigation.activity.runOnUiThread(NavigationUiTask(navigation, 8, MiscHelpers.jsCallback(callback, null)))
-        }
+        NavigationHandler.titleImagesChanged(callback, navigation)
     }
 }

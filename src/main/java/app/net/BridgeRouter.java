@@ -2,9 +2,6 @@ package app.net;
 
 import android.net.Uri;
 
-import app.net.BridgeCommand;
-import app.net.BridgeHandler;
-
 import core.WebNavigation;
 
 import host.HostActivity;

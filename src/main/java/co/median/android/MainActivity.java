@@ -44,11 +44,8 @@ public class MainActivity extends HostActivity implements TitleListener {
 
     @Override
     public void onActive() {
-        // NavigationHandler's host key.
-        TitleManager titles = AppHooks.getTitleManager();
         String url = webView.getUrl();
-        String host = titles.urlMatcher.toCommand(url != null ? url : "").host;
-        Drawable logo = titles.titleImages.get(host != null ? host : "");
+        Drawable logo = AppHooks.getTitleManager().titleImages.get(NavigationHandler.hostKey(url != null ? url : ""));
         getActionBar().setLogo(logo);
         getActionBar().setDisplayUseLogoEnabled(logo != null);
     }
